@@ -100,8 +100,8 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
 
         var position=0
         while (position<4){
-            topRecyclerStickerPackList!!.add(stickerPackModelList!![position])
-            stickerPackModelList!!.removeAt(position)
+            topRecyclerStickerPackList!!.add(stickerPackModelList!![0])
+            stickerPackModelList!!.removeAt(0)
             position++
         }
         showTopRecyclerView()

@@ -30,7 +30,7 @@ import wa.lovestickers.ads.Applovin_Interstitial
  * them apart by runtime type.
  */
 class BottomRecyclerAdapter(
-    private var stickers_list: ArrayList<Any?>,
+    private var stickers_list: ArrayList<Any>,
     var mContext: Activity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -153,7 +153,7 @@ class BottomRecyclerAdapter(
      * Replaces the backing list and redraws every row. Any position saved before this call may no
      * longer point at the same item.
      */
-    fun updatelist(stickersListWithAds: ArrayList<Any?>) {
+    fun updatelist(stickersListWithAds: ArrayList<Any>) {
         this.stickers_list = stickersListWithAds
         notifyDataSetChanged()
 

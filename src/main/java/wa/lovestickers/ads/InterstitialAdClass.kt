@@ -44,6 +44,10 @@ open class InterstitialAdClass {
     private val logTag = "interstitialAdFlow"
     private lateinit var handler: Handler
 
+    /** Whether an interstitial covers the screen now. */
+    var adOnScreen = false
+        private set
+
     private var failListener: (() -> Unit)? = null
     private var someOpPerformed = false
 
@@ -86,6 +90,10 @@ open class InterstitialAdClass {
                     showInterstitialAdLog("Ad failed to load because $ad")
                 }
             })
+    }
+
+    private fun setInterstitialAdOnScreen(onScreen: Boolean) {
+        adOnScreen = onScreen
     }
 
     private fun showInterstitialAdLog(message: String) {
