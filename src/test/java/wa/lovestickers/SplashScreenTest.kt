@@ -14,7 +14,6 @@ import wa.lovestickers.Activities.SplashScreenActivity
 class SplashScreenTest {
     @Test
     fun launcherLoadsThePacksAndShowsStart() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10000
         while (splash.findViewById<View>(R.id.startButton).visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
