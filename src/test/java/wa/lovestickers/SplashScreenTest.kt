@@ -1,26 +1,53 @@
 package wa.lovestickers
 
-import android.os.Looper
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.shadows.ShadowToast
 import wa.lovestickers.Activities.SplashScreenActivity
+import wa.lovestickers.WhatsappStickerHelper.StickerContentProvider
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
+    /** A provider whose one pack has no stickers. */
+    class ProviderWithAnEmptyPack : QueryOnlyProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf("sticker_pack_identifier", "sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon")).apply {
+                if (uri.path == "/metadata") addRow(arrayOf("4", "Indigo Love", "Love Stickers", "tray.png"))
+            }
+    }
+
     @Test
-    fun launcherLoadsThePacksAndShowsStart() {
+    fun launcherLoadsTheNinePacksMarksTheAddedOnesAndShowsStart() {
+        FakeWhatsApp.install("2")
+        val splash = loadedSplash()
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.progress).visibility)
+        assertEquals((1..9).map { it.toString() }, splash.stickerList.map { it!!.identifier })
+        assertEquals(listOf("2"), splash.stickerList.filter { it!!.isWhitelisted }.map { it!!.identifier })
+    }
+
+    @Test
+    fun startBeforeThePacksAreReadySaysSo() {
+        ShadowPausedAsyncTask.overrideExecutor { } // the load never ends
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10000
-        while (splash.findViewById<View>(R.id.startButton).visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.startButton).visibility)
-        assertEquals(9, splash.stickerList.size)
+        splash.findViewById<View>(R.id.startButton).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Stickers are not ready", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLoadThatFailsShowsItsMessageAndNoStart() {
+        Robolectric.setupContentProvider(ProviderWithAnEmptyPack::class.java, StickerContentProvider.AUTHORITY)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("sticker pack 4 has no stickers", ShadowToast.getTextOfLatestToast())
+        assertTrue(splash.findViewById<View>(R.id.startButton).visibility != View.VISIBLE)
     }
 }

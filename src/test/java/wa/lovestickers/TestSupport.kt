@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import wa.lovestickers.Activities.HomeScreenActivity
 import wa.lovestickers.Activities.SplashScreenActivity
 import wa.lovestickers.WhatsappStickerHelper.StickerContentProvider
@@ -47,25 +48,27 @@ fun startedBy(view: View): Intent {
 }
 
 /** The home screen as Start on the loaded splash opens it. */
-fun homeScreen(): HomeScreenActivity {
-    val splash = loadedSplash()
-    val intent = startedBy(splash.findViewById(R.id.startButton))
-    return Robolectric.buildActivity(HomeScreenActivity::class.java, intent).setup().get()
+fun homeScreen(): ActivityController<HomeScreenActivity> {
+    val intent = startedBy(loadedSplash().findViewById(R.id.startButton))
+    return Robolectric.buildActivity(HomeScreenActivity::class.java, intent).setup()
 }
 
-/** Plays WhatsApp: installs com.whatsapp, whose whitelist provider answers 1 for the packs in [added]. */
-class FakeWhatsApp : ContentProvider() {
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
-        MatrixCursor(arrayOf("result")).apply {
-            val known = uri.getQueryParameter("authority") == StickerContentProvider.AUTHORITY
-            addRow(arrayOf(if (known && uri.getQueryParameter("identifier") in added) 1 else 0))
-        }
-
+/** A provider that only answers queries, as the tests' providers do. */
+abstract class QueryOnlyProvider : ContentProvider() {
     override fun onCreate() = true
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
+
+/** Plays WhatsApp: installs com.whatsapp, whose whitelist provider answers 1 for the packs in [added]. */
+class FakeWhatsApp : QueryOnlyProvider() {
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+        MatrixCursor(arrayOf("result")).apply {
+            val known = uri.getQueryParameter("authority") == StickerContentProvider.AUTHORITY
+            addRow(arrayOf(if (known && uri.getQueryParameter("identifier") in added) 1 else 0))
+        }
 
     companion object {
         val added = HashSet<String>()
