@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.view.SimpleDraweeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +71,7 @@ class HomeScreenTest {
 
         val details = details(fromBottom)
         assertEquals("Teal Love", details.findViewById<TextView>(R.id.pack_name).text.toString())
+        idleUntil { details.findViewById<SimpleDraweeView>(R.id.tray_image).hierarchy.hasImage() }
         val stickers = details.findViewById<RecyclerView>(R.id.sticker_list).rows()
         assertEquals(3, stickers.size)
         stickers[1].performClick()

@@ -62,10 +62,11 @@ class StickerPacksTest {
     }
 
     @Test
-    fun aPackIsAddedOnlyWhenTheInstalledWhatsAppHasIt() {
+    fun aPackIsAddedOnlyWhenEveryInstalledWhatsAppHasIt() {
         assertFalse(WhitelistCheck.isWhitelisted(context, "1"))
         FakeWhatsApp.install("1")
         assertTrue(WhitelistCheck.isWhitelisted(context, "1"))
-        assertFalse(WhitelistCheck.isWhitelisted(context, "2"))
+        installPackage("com.whatsapp.w4b") // a WhatsApp Business without the pack
+        assertFalse(WhitelistCheck.isWhitelisted(context, "1"))
     }
 }

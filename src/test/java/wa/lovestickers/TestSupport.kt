@@ -53,6 +53,14 @@ fun homeScreen(): ActivityController<HomeScreenActivity> {
     return Robolectric.buildActivity(HomeScreenActivity::class.java, intent).setup()
 }
 
+fun installPackage(name: String) {
+    val info = PackageInfo().apply {
+        packageName = name
+        applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+    }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+}
+
 /** A provider that only answers queries, as the tests' providers do. */
 abstract class QueryOnlyProvider : ContentProvider() {
     override fun onCreate() = true
@@ -76,11 +84,7 @@ class FakeWhatsApp : QueryOnlyProvider() {
         fun install(vararg addedPacks: String) {
             added.clear()
             added.addAll(addedPacks)
-            val info = PackageInfo().apply {
-                packageName = "com.whatsapp"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp"; enabled = true }
-            }
-            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+            installPackage("com.whatsapp")
             Robolectric.setupContentProvider(FakeWhatsApp::class.java, "com.whatsapp.provider.sticker_whitelist_check")
         }
     }
