@@ -31,17 +31,17 @@ class StickerContentProvider : ContentProvider() {
         return (0 until packs.length()).map { packs.getJSONObject(it) }
     }
 
-    private fun pack(identifier: String?) = packs().filter { it.getString(STICKER_PACK_IDENTIFIER_IN_QUERY) == identifier }
+    private fun packsWith(identifier: String?) = packs().filter { it.getString(STICKER_PACK_IDENTIFIER_IN_QUERY) == identifier }
 
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
         val cursor = when (matcher.match(uri)) {
             METADATA_CODE -> packCursor(packs())
-            METADATA_SINGLE_PACK_CODE -> packCursor(pack(uri.lastPathSegment))
+            METADATA_SINGLE_PACK_CODE -> packCursor(packsWith(uri.lastPathSegment))
             STICKERS_CODE -> {
                 val cursor = MatrixCursor(arrayOf(STICKER_FILE_NAME_IN_QUERY, STICKER_FILE_EMOJI_IN_QUERY))
-                for (pack in pack(uri.lastPathSegment)) {
+                for (pack in packsWith(uri.lastPathSegment)) {
                     val stickers = pack.getJSONArray("stickers")
                     for (i in 0 until stickers.length()) {
                         val sticker = stickers.getJSONObject(i)
