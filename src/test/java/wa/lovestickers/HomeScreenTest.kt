@@ -57,6 +57,11 @@ class HomeScreenTest {
         controller.pause().resume()
         idleUntil { home.top_recycler.rows().texts(R.id.get_btn_textview)[1] == "Added" }
         idleUntil { home.bottom_recycler.rows().texts(R.id.get_btn_textview)[5] == "Added" }
+
+        // A rotation builds the screen again from the same intent.
+        val rotated = controller.recreate().get()
+        assertEquals(top.texts(R.id.stickerTitle), rotated.top_recycler.rows().texts(R.id.stickerTitle))
+        assertEquals(bottom.texts(R.id.sticker_pack_title), rotated.bottom_recycler.rows().texts(R.id.sticker_pack_title))
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
+import wa.lovestickers.Activities.HomeScreenActivity
 import wa.lovestickers.Activities.SplashScreenActivity
 import wa.lovestickers.WhatsappStickerHelper.StickerContentProvider
 
@@ -22,6 +23,14 @@ class SplashScreenTest {
             MatrixCursor(arrayOf("sticker_pack_identifier", "sticker_pack_name", "sticker_pack_publisher", "sticker_pack_icon")).apply {
                 if (uri.path == "/metadata") addRow(arrayOf("4", "Indigo Love", "Love Stickers", "tray.png"))
             }
+    }
+
+    /** The shipped provider, listing its first pack alone. */
+    class ProviderWithOnePack : QueryOnlyProvider() {
+        private val shipped by lazy { StickerContentProvider().also { it.attachInfo(context, null) } }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            shipped.query(if (uri.path == "/metadata") Uri.withAppendedPath(uri, "1") else uri, projection, selection, selectionArgs, sortOrder)
+        override fun openAssetFile(uri: Uri, mode: String) = shipped.openAssetFile(uri, mode)
     }
 
     @Test
@@ -40,6 +49,15 @@ class SplashScreenTest {
         splash.findViewById<View>(R.id.startButton).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Stickers are not ready", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSinglePackStartsTheHomeScreenWithThatPackOnTop() {
+        Robolectric.setupContentProvider(ProviderWithOnePack::class.java, StickerContentProvider.AUTHORITY)
+        val intent = startedBy(loadedSplash().findViewById(R.id.startButton))
+        val home = Robolectric.buildActivity(HomeScreenActivity::class.java, intent).setup().get()
+        assertEquals(1, home.top_recycler.adapter!!.itemCount)
+        assertEquals(0, home.bottom_recycler.adapter!!.itemCount)
     }
 
     @Test

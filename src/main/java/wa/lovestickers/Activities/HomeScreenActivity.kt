@@ -20,7 +20,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.infideap.drawerbehavior.Advance3DDrawerLayout
 
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import wa.lovestickers.Adapters.BottomRecyclerAdapter
@@ -53,7 +53,7 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
      * A single thread runs queued whitelist checks one at a time, so the top check always finishes
      * before the bottom one starts.
      */
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {
@@ -68,8 +68,9 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(R.layout.activity_main)
 
         started=true
-        // The launching Intent must carry this extra; the !! uses below throw if it is absent.
-        stickerPackModelList = intent.getParcelableArrayListExtra(EXTRA_STICKER_PACK_LIST_DATA)
+        // The launching Intent must carry this extra; the !! uses below throw if it is absent. A copy
+        // is taken, so the intent's list stays whole when the activity is recreated.
+        stickerPackModelList = intent.getParcelableArrayListExtra<StickerPackModel>(EXTRA_STICKER_PACK_LIST_DATA)?.let { ArrayList(it) }
         applovin_banner=findViewById(R.id.adView)
         top_recycler=findViewById(R.id.top_recycler)
         bottom_recycler=findViewById(R.id.bottom_recycler)
@@ -99,7 +100,7 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
         topRecyclerStickerPackList= ArrayList()
 
         var position=0
-        while (position<4){
+        while (position<4 && stickerPackModelList!!.isNotEmpty()){
             topRecyclerStickerPackList!!.add(stickerPackModelList!![0])
             stickerPackModelList!!.removeAt(0)
             position++
@@ -182,6 +183,7 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
         applovin_banner?.stopAutoRefresh()
         applovin_banner?.destroy()
         applovin_banner = null
+        executor.shutdown()
         super.onDestroy()
     }
 

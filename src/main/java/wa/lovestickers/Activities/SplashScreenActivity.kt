@@ -91,7 +91,7 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
     }
 
     fun showStickerPack(arrayList: ArrayList<StickerPackModel?>){
-        if(arrayList.size>1){
+        if(arrayList.size>0){
             this.stickerList = arrayList
             findViewById<SpinKitView>(R.id.progress).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.startButton).visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
         // through the main-looper handler because views may only be touched on the UI thread.
         executor.execute {
             try {
-                if (stickersList.size>1){
+                if (stickersList.size>0){
                     stickerList = stickersList
                 }
                 for (stickerPack in stickerList) {
@@ -181,11 +181,11 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
     }
 
     override fun onAdExpanded(ad: MaxAd?) {
-        TODO("Not yet implemented")
+        Log.d(TAG, "onAdExpanded: ")
     }
 
     override fun onAdCollapsed(ad: MaxAd?) {
-        TODO("Not yet implemented")
+        Log.d(TAG, "onAdCollapsed: ")
     }
 
     class LoadStickersAsyncTask(context: SplashScreenActivity) : AsyncTask<Void?, Void?, Pair<String?, ArrayList<StickerPackModel?>?>>(){

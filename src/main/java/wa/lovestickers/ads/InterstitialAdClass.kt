@@ -22,8 +22,8 @@ open class InterstitialAdClass {
         @Volatile
         private var instance: InterstitialAdClass? = null
         /**
-         * Shared by every load: up to two retries after a failure (three attempts in total), then
-         * resets to zero for later loads.
+         * Shared by every load: up to two retries after a failure (three attempts in total); resets
+         * to zero once a load succeeds or the retries run out.
          */
         var failCounter = 0
 
@@ -74,6 +74,7 @@ open class InterstitialAdClass {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     mInterstitialAd = ad
+                    failCounter = 0
                     showInterstitialAdLog("Ad successfully loaded")
                 }
 
