@@ -195,8 +195,7 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
                     // Ad placeholders are skipped; only pack models carry a whitelist flag, and it
                     // is set on the shared item in place.
                     if (item is StickerPackModel) {
-                        val inWhitelist = WhitelistCheck.isWhitelisted(this, item.identifier)
-                        item.isWhitelisted = inWhitelist
+                        item.isWhitelisted = WhitelistCheck.isWhitelisted(this, item.identifier)
                     }
                 }
                 if (recycler == "top") {

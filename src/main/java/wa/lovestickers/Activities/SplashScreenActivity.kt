@@ -99,7 +99,7 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
     }
     fun showErrorMessage(error: String) {
         Log.e("Main activity", "error fetching sticker packs, $error")
-        Toast.makeText(this, "" + error, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 
     private fun updateSystemUI() {

@@ -2,7 +2,6 @@ package wa.lovestickers.Adapters
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,21 +38,19 @@ class BottomRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             NATIVE_ADD -> {
-                val v =
-                    LayoutInflater.from(parent.context).inflate(R.layout.ad_viewholder_layout, parent, false)
-                AdViewHolder(v)
+                AdViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.ad_viewholder_layout, parent, false))
             }
             DATAHOLDER -> {
-                val v1 =
+                ViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.bottom_recycler_viewholder_lyt, parent, false)
-                ViewHolder(v1)
+                )
             }
             else -> {
-                val v: View =
+                ViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.bottom_recycler_viewholder_lyt, parent, false)
-                ViewHolder(v)
+                )
             }
         }
 
@@ -78,8 +75,7 @@ class BottomRecyclerAdapter(
                     // items, and those get the sticker row layout.
                     val holder = holder as ViewHolder
                     val stickerPackModel = stickers_list[position] as StickerPackModel
-                    val titleView = holder.titleView
-                    titleView.text = stickerPackModel.name
+                    holder.titleView.text = stickerPackModel.name
                     // The label reflects the flag set during the splash whitelist check. Nothing
                     // here re-checks it.
                     if (stickerPackModel.isWhitelisted) {
@@ -101,10 +97,7 @@ class BottomRecyclerAdapter(
                                     // These extra keys must match the ones
                                     // AddWhatsappStickerDetails reads.
                                     intent.putExtra("show_up_button", true)
-                                    intent.putExtra(
-                                        "sticker_pack",
-                                        stickerPackModel as Parcelable
-                                    )
+                                    intent.putExtra("sticker_pack", stickerPackModel)
                                     mContext.startActivity(intent)
                                 }
                             })
@@ -129,14 +122,11 @@ class BottomRecyclerAdapter(
                                 )
                             )
                             .into(image)
-                        val layoutParams = image.layoutParams as LinearLayout.LayoutParams
-                        image.layoutParams = layoutParams
                         holder.imageRowView.addView(image)
                     }
                 }
                 NATIVE_ADD -> {
                     val holder = holder as AdViewHolder
-                    val addModel = stickers_list[position] as AddModel
                     //Applovin
                     holder.applovin_mrec!!.loadAd()
                 }

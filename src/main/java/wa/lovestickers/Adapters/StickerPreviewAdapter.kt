@@ -33,12 +33,10 @@ class StickerPreviewAdapter(var context: Context, var layoutInflater: LayoutInfl
         // The error image goes in first so a recycled cell drops its previous sticker before the
         // new URI loads.
         stickerPreviewViewHolder.stickerPreviewView.setImageResource(errorResource)
-        // Throws if this sticker entry is null.
-        stickerPreviewViewHolder.stickerPreviewView.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i]!!.imageFileName))
+        stickerPreviewViewHolder.stickerPreviewView.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i].imageFileName))
 
         stickerPreviewViewHolder.stickerPreviewView.setOnClickListener {
-            val imageurl=StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i]!!.imageFileName);
-            showDialog(context,imageurl);
+            showDialog(context, StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i].imageFileName))
         }
 
     }
