@@ -45,7 +45,7 @@ class HomeScreenActivity : AppCompatActivity(), View.OnClickListener {
     private var bottomRecyclerStickerPackList : ArrayList<Any>? = null
     private var started : Boolean? = null
     private var count : Int = 0
-    private var loadedNativeAdd: NativeAd? = null
+    private var loadedNativeAd: NativeAd? = null
 
     private var stickersListWithAds : ArrayList<Any> = ArrayList()
     private var adsPositions : ArrayList<Int> = ArrayList()

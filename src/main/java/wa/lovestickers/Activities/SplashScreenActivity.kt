@@ -208,9 +208,9 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
             try {
                 // Returning an error pair instead of throwing lets onPostExecute report the
                 // problem as a toast.
-                val contentProviderClient = contextWeakReference.get()
+                val activity = contextWeakReference.get()
                     ?: return Pair<String?, ArrayList<StickerPackModel?>?>("could not fetch sticker packs", null)
-                val stickerPackList: ArrayList<StickerPackModel?> = StickerPackLoader.fetchStickerPacks(contentProviderClient)
+                val stickerPackList: ArrayList<StickerPackModel?> = StickerPackLoader.fetchStickerPacks(activity)
                 // An empty result is reported as an error, so checkWhiteListing never receives an
                 // empty list from this task.
                 if (stickerPackList.size == 0) {
@@ -219,7 +219,7 @@ class SplashScreenActivity : AppCompatActivity(),MaxAdViewAdListener {
                 for (stickerPack in stickerPackList) {
                     // If validation throws for any one pack, the catch below turns the whole load
                     // into an error, and no packs are shown.
-                    StickerPackValidator.verifyStickerPackValidity(contentProviderClient, stickerPack)
+                    StickerPackValidator.verifyStickerPackValidity(activity, stickerPack)
                 }
                 return Pair<String?, ArrayList<StickerPackModel?>?>(null, stickerPackList)
             } catch (e: Exception) {

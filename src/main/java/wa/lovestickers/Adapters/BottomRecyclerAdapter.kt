@@ -37,7 +37,7 @@ class BottomRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            NATIVE_ADD -> {
+            NATIVE_AD -> {
                 AdViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.ad_viewholder_layout, parent, false))
             }
             DATAHOLDER -> {
@@ -62,7 +62,7 @@ class BottomRecyclerAdapter(
         return if (stickers_list[position] is StickerPackModel) {
             DATAHOLDER
         } else if (stickers_list[position] is AddModel) {
-            NATIVE_ADD
+            NATIVE_AD
         } else {
             0
         }
@@ -125,7 +125,7 @@ class BottomRecyclerAdapter(
                         holder.imageRowView.addView(image)
                     }
                 }
-                NATIVE_ADD -> {
+                NATIVE_AD -> {
                     val holder = holder as AdViewHolder
                     //Applovin
                     holder.applovin_mrec!!.loadAd()
@@ -180,7 +180,7 @@ class BottomRecyclerAdapter(
      * These are the values getItemViewType returns. 0 is left for items of any other type.
      */
     companion object {
-        const val NATIVE_ADD = 2
+        const val NATIVE_AD = 2
         const val DATAHOLDER = 1
     }
 }

@@ -29,14 +29,14 @@ class StickerPreviewAdapter(var context: Context, var layoutInflater: LayoutInfl
         return viewHolder
     }
 
-    override fun onBindViewHolder(stickerPreviewViewHolder: StickerPreviewViewHolder, i: Int) {
+    override fun onBindViewHolder(stickerPreviewViewHolder: StickerPreviewViewHolder, position: Int) {
         // The error image goes in first so a recycled cell drops its previous sticker before the
         // new URI loads.
         stickerPreviewViewHolder.stickerPreviewView.setImageResource(errorResource)
-        stickerPreviewViewHolder.stickerPreviewView.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i].imageFileName))
+        stickerPreviewViewHolder.stickerPreviewView.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[position].imageFileName))
 
         stickerPreviewViewHolder.stickerPreviewView.setOnClickListener {
-            showDialog(context, StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[i].imageFileName))
+            showDialog(context, StickerPackLoader.getStickerAssetUri(stickerPackModel.identifier, stickerPackModel.stickers[position].imageFileName))
         }
 
     }

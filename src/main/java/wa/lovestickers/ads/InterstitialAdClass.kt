@@ -78,7 +78,7 @@ open class InterstitialAdClass {
                     showInterstitialAdLog("Ad successfully loaded")
                 }
 
-                override fun onAdFailedToLoad(ad: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     mInterstitialAd = null
 
 
@@ -88,7 +88,7 @@ open class InterstitialAdClass {
                     } else {
                         failCounter = 0
                     }
-                    showInterstitialAdLog("Ad failed to load because $ad")
+                    showInterstitialAdLog("Ad failed to load because $error")
                 }
             })
     }
